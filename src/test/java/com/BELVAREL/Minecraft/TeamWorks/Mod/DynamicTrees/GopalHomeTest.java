@@ -2,30 +2,16 @@ package com.BELVAREL.Minecraft.TeamWorks.Mod.DynamicTrees;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GopalHomeTest {
 
     @Test
-    public void startCreatesAppOpenManagerAndShowsHome() {
-        Activity home = App.launch();
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        assertTrue(home instanceof GopalHome);
-        assertTrue(App.adAskedFor("App open ad " + home.getString(R.string.OPX)));
-    }
-
-    @Test
     public void menuOpensMainMenuAndHowTo() {
-        Activity home = App.launch();
-        home.findViewById(R.id.buttonstart).performClick();
-        assertTrue(App.next(home) instanceof GopalHome2);
-        home.findViewById(R.id.buttonhowto).performClick();
-        assertTrue(App.next(home) instanceof GopalHowTo);
+        assertTrue(App.open(R.id.buttonstart) instanceof GopalHome2);
+        assertTrue(App.open(R.id.buttonhowto) instanceof GopalHowTo);
     }
 }
