@@ -4,6 +4,8 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
@@ -24,12 +26,14 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        if (adUnitId.equals(filledAdUnitId)) {
-            loadCallback.onAdLoaded(new AppOpenAd());
-        } else {
-            Log.i("Ads", "App open ad " + adUnitId + " failed to load: no fill");
-            loadCallback.onAdFailedToLoad(new LoadAdError());
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (adUnitId.equals(filledAdUnitId)) {
+                loadCallback.onAdLoaded(new AppOpenAd());
+            } else {
+                Log.i("Ads", "App open ad " + adUnitId + " failed to load: no fill");
+                loadCallback.onAdFailedToLoad(new LoadAdError());
+            }
+        }, 500);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

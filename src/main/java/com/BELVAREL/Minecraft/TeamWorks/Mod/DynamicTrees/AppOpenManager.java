@@ -50,7 +50,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
-                        if (isShowingAd) {
+                        if (isShowingAd || currentActivity == null) {
                             return;
                         }
                         AppOpenManager.this.appOpenAd = ad;

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -72,6 +73,12 @@ public class GopalHome2 extends AppCompatActivity {
     public void ToDesc(View view) {
         final Intent Description = new Intent(GopalHome2.this, GopalDescription.class);
         if (mInterstitialAd2.isLoaded()) {
+            mInterstitialAd2.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(Description);
+                }
+            });
             mInterstitialAd2.show();
         } else {
             startActivity(Description);

@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -47,6 +48,12 @@ public class GopalInstall extends AppCompatActivity {
         mInterstitialAd1 = new InterstitialAd(this);
         mInterstitialAd1.setAdUnitId(getResources().getString(R.string.FLXID));
         mInterstitialAd1.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd1.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                startDownload();
+            }
+        });
         AdView adView = findViewById(R.id.adView2);
         adView.loadAd(new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build());
         WebView installGopal = findViewById(R.id.webView1);
@@ -96,6 +103,7 @@ public class GopalInstall extends AppCompatActivity {
                     })
                     .setNegativeButton("Cancel", null).show();
         } catch (Exception ignored) {
+            Toast.makeText(this, "Install Failed", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -31,11 +31,12 @@ public class AppOpenManagerTest {
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void foregroundShowsLoadedAdOverActivityOnceUntilDismissed() {
+    public void foregroundShowsLoadedAdOverLiveActivityOnceUntilDismissed() {
         Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create();
         ActivityController<GopalHome> home = Robolectric.buildActivity(GopalHome.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
@@ -52,5 +53,12 @@ public class AppOpenManagerTest {
         Dialog next = foreground(home);
         assertNotSame(ad, next);
         assertTrue(next.isShowing());
+
+        next.dismiss();
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(next, ShadowDialog.getLatestDialog());
     }
 }

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,20 @@ public class GopalHome2Test {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("http://play.google.com/store/apps/developer?id=Example.Studio", store.getDataString());
         App.assertBackOpens(menu, GopalHome.class);
+    }
+
+    @Test
+    public void descriptionOpensWhenInterstitialCloses() {
+        Activity home = App.launch();
+        InterstitialAd.fillForTest(home.getString(R.string.FLXID));
+        home.findViewById(R.id.buttonstart).performClick();
+        Activity menu = App.next(home);
+        shadowOf(menu).clearNextStartedActivities();
+        menu.findViewById(R.id.buttondesc).performClick();
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(App.next(menu) instanceof GopalDescription);
     }
 
     @Test

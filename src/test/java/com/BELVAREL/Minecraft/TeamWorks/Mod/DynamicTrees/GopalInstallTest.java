@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +61,21 @@ public class GopalInstallTest {
         assertEquals("content://com.BELVAREL.Minecraft.TeamWorks.Mod.DynamicTrees.fileProvider/files/" + name, launch.getDataString());
         assertEquals("application/octet-stream", launch.getType());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, launch.getFlags());
+    }
+
+    @Test
+    public void interstitialShownOnTapInstallsWhenClosed() {
+        Activity menu = App.open(R.id.buttonstart);
+        InterstitialAd.fillForTest(menu.getString(R.string.FLXID));
+        menu.findViewById(R.id.buttoninstall).performClick();
+        Activity screen = App.next(menu);
+        screen.findViewById(R.id.startDownload2).performClick();
+        File file = new File(screen.getExternalFilesDir(null), screen.getString(R.string.AssetName));
+        assertFalse(file.exists());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Install Success", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertTrue(file.exists());
     }
 
     @Test
