@@ -46,11 +46,7 @@ public class InterstitialAd {
     public void show() {
         loaded = false;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setOnDismissListener(d -> {
-            if (adListener != null) {
-                adListener.onAdClosed();
-            }
-        });
+        dialog.setOnDismissListener(d -> adListener.onAdClosed());
         dialog.show();
     }
 }
