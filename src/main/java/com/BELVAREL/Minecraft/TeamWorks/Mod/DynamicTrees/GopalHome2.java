@@ -36,22 +36,21 @@ public class GopalHome2 extends AppCompatActivity {
             }
         }
         PACKAGE_NAME = getApplicationContext().getPackageName();
-        final GopalHome2 currentContext = this;
         ImageButton buttoninstall = findViewById(R.id.buttoninstall);
         buttoninstall.setOnClickListener(view -> {
-            Intent CmdADD = new Intent(currentContext,GopalInstall.class);
-            startActivity(CmdADD);
+            Intent CmdInstall = new Intent(GopalHome2.this, GopalInstall.class);
+            startActivity(CmdInstall);
 
         });
         ImageButton buttonmore = findViewById(R.id.buttonmore);
         buttonmore.setOnClickListener(view -> {
-            Intent CmdAdd = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example.Studio"));
-            startActivity(CmdAdd);
+            Intent CmdMore = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example.Studio"));
+            startActivity(CmdMore);
         });
-        ImageButton mybtn = findViewById (R.id.buttonprofile);
-        mybtn.setOnClickListener(view -> {
-            Intent snw = new Intent(currentContext,GopalProfile.class);
-            startActivity(snw);
+        ImageButton buttonprofile = findViewById(R.id.buttonprofile);
+        buttonprofile.setOnClickListener(view -> {
+            Intent CmdProfile = new Intent(GopalHome2.this, GopalProfile.class);
+            startActivity(CmdProfile);
 
         });
     }
