@@ -25,6 +25,4 @@ public class GopalHowTo extends AppCompatActivity {
         startActivity(CmdA);
         finish();
     }
-
-    private final GopalHowTo context = this;
 }

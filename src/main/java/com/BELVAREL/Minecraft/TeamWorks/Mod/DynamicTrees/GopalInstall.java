@@ -71,14 +71,13 @@ public class GopalInstall extends AppCompatActivity {
     private InterstitialAd mInterstitialAd1;
 
     private void startDownload() {
-        File file = context.getExternalFilesDir(null);
-        String filnam ="";
-        filnam+= getResources().getString(R.string.AssetName);
+        File file = getExternalFilesDir(null);
+        String assetName = getResources().getString(R.string.AssetName);
         AssetManager assetManager = getAssets();
         InputStream in;
         OutputStream out;
         try {
-            in = assetManager.open(filnam);
+            in = assetManager.open(assetName);
             out = new FileOutputStream(Objects.requireNonNull(file).getAbsolutePath() + "/" + getResources().getString(R.string.AssetName));
             byte[] buffer = new byte[1024];
             int read;
@@ -92,7 +91,7 @@ public class GopalInstall extends AppCompatActivity {
                     .setTitle("Install Success")
                     .setMessage("Launch with minecraft to start import.\n\nHow to Play:\n" + "1. Create/Edit World.\n2. Apply Behavior and Resource Pack.\n3. Play.")
                     .setPositiveButton("Launch", (dialogInterface, i) -> {
-                        GopalInstall.super.finish();
+                        finish();
                         final File fichier = new File(Objects.requireNonNull(file).getAbsolutePath() + "/" + getResources().getString(R.string.AssetName));
                         if (fichier.exists()) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -131,5 +130,4 @@ public class GopalInstall extends AppCompatActivity {
     }
 
     private static final int PERMISSION_REQUEST_CODE = 0;
-    private final GopalInstall context = this;
 }
